@@ -46,7 +46,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp) {
 
-        LogUtils.d("jjjjjjjjjonResp==" + resp.errStr + ",," + resp.c + ",," + resp.errCode);
+        LogUtils.d("jjjjjjjjjonResp==" + resp.errStr + ",," + resp.transaction + ",," + resp.errCode);
 
         // only pay responses are handled here
         if (resp.getType() == 5) {
