@@ -93,8 +93,7 @@ public class AppConstants extends CommonConstants {
         }
         sbInfo.append("QQ分享Key：" + Detect_QQ);
         sbInfo.append("\n");
-        String Detect_WX = "已配置";
-        sbInfo.append("微信Key：" + Detect_WX);
+        sbInfo.append("微信Key：已配置");
         return sbInfo.toString();
     }
 
@@ -102,8 +101,8 @@ public class AppConstants extends CommonConstants {
      * After trimming, only the exact texts "", "0" and "0.00" count as zero. For example, " 0.00 "
      * gives false, while "0.0" or "00" give true.
      */
-    public static boolean isNonZeroAmount(String amout) {
-        String zeroStr = StringUtils.nonNull(amout).trim();
+    public static boolean isNonZeroAmount(String amount) {
+        String zeroStr = StringUtils.nonNull(amount).trim();
         return !(zeroStr.equals("") || zeroStr.equals("0") || zeroStr.equals("0.00"));
     }
 }
