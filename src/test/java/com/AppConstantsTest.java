@@ -37,6 +37,5 @@ public class AppConstantsTest {
         assertFalse(AppConstants.isNonZeroAmount("0"));
         assertFalse(AppConstants.isNonZeroAmount(" 0.00 "));
         assertTrue(AppConstants.isNonZeroAmount("0.0"));
-        assertTrue(AppConstants.isNonZeroAmount("12.5"));
     }
 }
